@@ -14,7 +14,6 @@ import net.minecraft.class_3914;
 import net.minecraft.class_3915;
 import net.minecraft.class_3917;
 import net.minecraft.class_4861;
-import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 import net.minecraft.class_8047;
 
@@ -63,7 +62,7 @@ public abstract class MixinAnvilMenu extends class_4861 {
         }
 
         // Only items enchanted with Mending can be repaired with their configured material
-        int mendingLevel = class_1890.method_8225((class_6880) this.field_22482.method_37908().method_30349()
+        int mendingLevel = class_1890.method_8225(this.field_22482.method_37908().method_30349()
                 .method_30530(class_7924.field_41265)
                 .method_46747(class_1893.field_9101), input);
 
